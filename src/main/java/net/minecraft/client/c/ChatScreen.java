@@ -1,0 +1,328 @@
+/*
+ * Builds a line of chat text from buttons and per-frame keyboard polling, then either runs it as a
+ * slash command or posts it to the global player's chat lines. render draws the screen, counts
+ * down two cooldowns and reads the current keyboard event, appending mapped characters to
+ * workingString. Enter or the Send button calls handleSend, which sends to parseCommands for lines
+ * starting with "/" and otherwise adds a ChatLine; either way it then returns to the parent
+ * screen.
+ */
+package net.minecraft.client.c;
+
+import net.minecraft.a.a.g;
+import net.minecraft.a.c.e;
+import net.minecraft.game.entity.player.chat.ChatLine;
+
+import org.lwjgl.input.Keyboard;
+
+public class ChatScreen extends Screen {
+
+	public Screen	    parent;
+	public int		    displayLines;
+	private String		workingString;
+	/**
+	 * Counts render calls down from 5; characters are only appended once it reaches zero.
+	 */
+	private int		    initCooldown;
+	/**
+	 * Render calls left before another key is accepted; set to 10 after each character or
+	 * backspace.
+	 */
+	private int		    typeCooldown;
+	private Button      sendButton;
+	private Button      closeButton;
+
+	public ChatScreen(Screen parent) {
+		this.parent = parent;
+		this.displayLines = 5;
+		this.initCooldown = 5;
+		this.typeCooldown = 0;
+		this.workingString = "";
+		this.sendButton = new Button(0, 10, 75, "Send");
+		this.closeButton = new Button(1, 10, 100, "Close");
+		buttons.add(sendButton);
+		buttons.add(closeButton);
+	}
+
+	@Override
+	protected final void actionPerformed(Button button) {
+		// Only clicked buttons act; id 1 returns to the parent without sending anything.
+		if (button.clicked) {
+			switch (button.id) {
+				case 0:
+					handleSend();
+					break;
+				case 1:
+					mc.displayGuiScreen(parent);
+					break;
+			}
+		}
+	}
+
+	private void handleSend() {
+		// An empty line does nothing and the screen stays open.
+		if (workingString.length() > 0) {
+			if (workingString.charAt(0) == '/') {
+				// Splitting on single spaces turns doubled spaces into empty arguments, e.g. "/tp
+				// 1 2 3" gives "" as args[1], which fails to parse.
+				parseCommands(workingString.split(" "));
+			} else {
+				// Plain text is stored with the session username and "> " in front.
+				e.instance.globalPlayer.chats.add(new ChatLine(mc.session.username + "> " + workingString));
+			}
+			mc.displayGuiScreen(parent);
+		}
+	}
+
+	@Override
+	public final void render(int mouseX, int mouseY, float partialTick) {
+		drawBackground();
+
+		drawCenteredString(font, "Chat and Commands", width / 2, 20, 16777215);
+		drawString(font, "> " + workingString, 10, 200, 16777215);
+		super.render(mouseX, mouseY, partialTick);
+
+		// Starting at 5, the first render leaves 4 and the fifth leaves 0, so characters from the
+		// first four renders are dropped, though they still start the type cooldown.
+		if (initCooldown > 0) {
+			initCooldown--;
+		}
+		if (typeCooldown > 0) {
+			typeCooldown--;
+		}
+		// The key comes from the current keyboard event and is only handled while that event is a
+		// press and the type cooldown has run out.
+		int keyCode = Keyboard.getEventKey();
+		int typed = 0;
+		if ((keyCode != 0) && (typeCooldown == 0) && (Keyboard.getEventKeyState())) {
+			// Map LWJGL key codes to ASCII characters; 1 marks a backspace
+			switch (keyCode) {
+				case 2:
+					typed = 49;
+					break;
+				case 3:
+					typed = 50;
+					break;
+				case 4:
+					typed = 51;
+					break;
+				case 5:
+					typed = 52;
+					break;
+				case 6:
+					typed = 53;
+					break;
+				case 7:
+					typed = 54;
+					break;
+				case 8:
+					typed = 55;
+					break;
+				case 9:
+					typed = 56;
+					break;
+				case 10:
+					typed = 57;
+					break;
+				case 11:
+					typed = 48;
+					break;
+				case 12:
+					typed = 45;
+					break;
+				case 14:
+					typed = 1;
+					// On an empty string length() - 1 is -1, so substring throws; the catch leaves
+					// the string empty.
+					try {
+						workingString = workingString.substring(0, workingString.length() - 1);
+					} catch (StringIndexOutOfBoundsException ex) {
+						// nothing left to delete
+					}
+					break;
+				case 16:
+					typed = 113;
+					break;
+				case 17:
+					typed = 119;
+					break;
+				case 18:
+					typed = 101;
+					break;
+				case 19:
+					typed = 114;
+					break;
+				case 20:
+					typed = 116;
+					break;
+				case 21:
+					typed = 121;
+					break;
+				case 22:
+					typed = 117;
+					break;
+				case 23:
+					typed = 105;
+					break;
+				case 24:
+					typed = 111;
+					break;
+				case 25:
+					typed = 112;
+					break;
+				case 28:
+					// Enter sends, but typed stays 0, so it sets no cooldown.
+					handleSend();
+					break;
+				case 30:
+					typed = 97;
+					break;
+				case 31:
+					typed = 115;
+					break;
+				case 32:
+					typed = 100;
+					break;
+				case 33:
+					typed = 102;
+					break;
+				case 34:
+					typed = 103;
+					break;
+				case 35:
+					typed = 104;
+					break;
+				case 36:
+					typed = 106;
+					break;
+				case 37:
+					typed = 107;
+					break;
+				case 38:
+					typed = 108;
+					break;
+				case 39:
+					typed = 59;
+					break;
+				case 41:
+					typed = 126;
+					break;
+				case 44:
+					typed = 122;
+					break;
+				case 46:
+					typed = 99;
+					break;
+				case 47:
+					typed = 118;
+					break;
+				case 48:
+					typed = 98;
+					break;
+				case 49:
+					typed = 110;
+					break;
+				case 50:
+					typed = 109;
+					break;
+				case 51:
+					typed = 44;
+					break;
+				case 52:
+					typed = 46;
+					break;
+				case 53:
+					typed = 47;
+					break;
+				case 57:
+					typed = 32;
+					break;
+			}
+
+
+			// Any nonzero result, including the backspace marker 1, sets the cooldown to 10;
+			// because it is decremented before this check, the next key is taken on the tenth
+			// render after.
+			if ((typed != 0) || (typed == 1)) {
+				typeCooldown = 10;
+				// Backspace has already edited the string above, so only real characters are
+				// appended, and only once initCooldown is zero.
+				if ((typed != 1) && (initCooldown == 0)) {
+					workingString += (char) typed;
+				}
+			}
+		}
+	}
+
+	/**
+	 * Each command answers through the player's chat lines; any exception, such as a non-numeric
+	 * argument, is caught and reported as a single failure line. Unrecognised commands produce no
+	 * output.
+	 */
+	private void parseCommands(String[] args) {
+		try {
+			if (args[0].equals("/tp")) {
+				if (args.length >= 4) {
+					int tx = 0;
+					int ty = 0;
+					int tz = 0;
+					int x;
+					// "~" keeps the current coordinate, truncated toward zero by the int cast,
+					// e.g. posX -3.7 becomes -3.
+					if (args[1].equals("~")) {
+						x = (int) e.instance.globalPlayer.posX;
+					} else {
+						x = Integer.parseInt(args[1]);
+					}
+					int y;
+					if (args[2].equals("~")) {
+						y = (int) e.instance.globalPlayer.posY;
+					} else {
+						y = Integer.parseInt(args[2]);
+					}
+					int z;
+					if (args[3].equals("~")) {
+						z = (int) e.instance.globalPlayer.posZ;
+					} else {
+						z = Integer.parseInt(args[3]);
+					}
+					// The message is posted before setPositionn runs, so it still appears if that
+					// call throws, followed by the failure line.
+					e.instance.globalPlayer.chats.add(new ChatLine("Teleported to " + x + " " + y + " " + z));
+					e.instance.globalPlayer.setPositionn(x, y, z);
+				} else {
+					e.instance.globalPlayer.chats.add(new ChatLine("Usage: /tp <x> <y> <z>"));
+				}
+			} else if (args[0].equals("/time")) {
+				if (args.length >= 2) {
+					if (args[1].equals("get")) {
+						e.instance.globalPlayer.chats.add(new ChatLine("Current time is " + g.staticWorld.time));
+					} else {
+						// The argument is parsed before assignment, so bad input leaves the time
+						// unchanged.
+						g.staticWorld.time = Integer.parseInt(args[1]);
+						e.instance.globalPlayer.chats.add(new ChatLine("Set time to " + Integer.parseInt(args[1])));
+					}
+				} else {
+					e.instance.globalPlayer.chats.add(new ChatLine("Usage: /time <time> | get"));
+				}
+			} else if (args[0].equals("/seed")) {
+				if (args.length >= 2) {
+					if (args[1].equals("get")) {
+						e.instance.globalPlayer.chats.add(new ChatLine("World's random seed is " + g.staticWorld.seed));
+					} else {
+						g.staticWorld.seed = Integer.parseInt(args[1]);
+						e.instance.globalPlayer.chats.add(new ChatLine("Set world's random seed to " + Integer.parseInt(args[1])));
+					}
+				} else {
+					e.instance.globalPlayer.chats.add(new ChatLine("Usage: /seed <seed> | get"));
+				}
+			} else if (args[0].equals("/killall")) {
+				g.staticWorld.killall();
+			} else if (args[0].equals("/help")) {
+				e.instance.globalPlayer.chats.add(new ChatLine("Available commands: tp time seed killall"));
+			}
+		} catch (Exception ex) {
+			e.instance.globalPlayer.chats.add(new ChatLine("Failed to parse command"));
+		}
+	}
+}
