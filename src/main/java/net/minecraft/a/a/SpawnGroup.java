@@ -39,8 +39,8 @@ public final class SpawnGroup {
     // Tries to spawn small packs of entities at random spots around the player, never within 16 blocks of it.
     private int a(g world, int count, net.minecraft.a.c.b_2 player, b extra) {
         int _mx = 0;
-        int _posx = a.a_2.b(player.h);
-        int _posz = a.a_2.b(player.j);
+        int _posx = a.a_2.b(player.posX);
+        int _posz = a.a_2.b(player.posZ);
 
         for (int attempt = 0; attempt < 10; attempt++) {
             // The class is chosen once per attempt, so every spawn from one attempt has the same
@@ -73,9 +73,9 @@ public final class SpawnGroup {
                             net.minecraft.a.c.f mcb;
                             {
                                 if (player != null) {
-                                    double dx = mcrdx - player.h;
-                                    double dy = mcrdy - player.i_2;
-                                    double dz = mcrdz - player.j;
+                                    double dx = mcrdx - player.posX;
+                                    double dy = mcrdy - player.posY;
+                                    double dz = mcrdz - player.posZ;
                                     // 256 is 16 squared; continue skips to the next walk step, not
                                     // the next group.
                                     if (!(dx * dx + dy * dy + dz * dz < 256.0)) {

@@ -1,13 +1,13 @@
 /*
  * Shows a fixed list of text lines and one button, id 0, whose click passes the stored parent to
- * a_3.a. The draw method writes each line centred on half of b, starting at y 35 and stepping down
+ * mc.displayGuiScreen. The draw method writes each line centred on half the width, starting at y 35 and stepping down
  * 10 per line.
  */
 package net.minecraft.client.c;
 
-public class ChangelogScreen extends i {
+public class ChangelogScreen extends Screen {
 
-	private i parent;
+	private Screen parent;
 	private static final String[] DOCUMENT = {
 			"This is an experimental build not for public use!",
 			"Changes since " + round(10.200000000000001,1) + ":",
@@ -16,29 +16,29 @@ public class ChangelogScreen extends i {
 			" - fixed torch particles at large distances",
 	};
     
-	public ChangelogScreen(i parent) {
+	public ChangelogScreen(Screen parent) {
 		this.parent = parent;
-		d_3.add(new o(0,5,5,"<- Back"));
+		buttons.add(new Button(0,5,5,"<- Back"));
 	}
 	
     @Override
-    protected final void a(o guibutton)
+    protected final void actionPerformed(Button guibutton)
     {
-        if (guibutton.b == 0) {
-        	 a_3.a(parent);
+        if (guibutton.id == 0) {
+        	 mc.displayGuiScreen(parent);
         }
     }
 
     @Override
-    public final void a(int i, int j, float f)
+    public final void render(int i, int j, float f)
     {
-        h();
-        super.a(i, j, f);
-        int x = b / 2;
+        drawBackground();
+        super.render(i, j, f);
+        int x = width / 2;
         int y = 35;
         int gap = 10;
         for(int s = 0; s < DOCUMENT.length; s++) {
-        	a(this.f, DOCUMENT[s], x,y,0xffffff);
+        	drawCenteredString(font, DOCUMENT[s], x,y,0xffffff);
         	y += gap;
         }
     }

@@ -47,7 +47,7 @@ public final class MovementInput extends b {
 			s = 6;
 		}
 		if (i == game.y.b) {
-			game.z.a(new net.minecraft.client.c.p(null));
+			game.displayGuiScreen(new net.minecraft.client.c.ChatScreen(null));
 		}
 		if (s >= 0) {
 			keys[s] = flag;

@@ -8,7 +8,7 @@ package net.minecraft.game.world.terrain.noise.alpha;
 
 import java.util.Random;
 
-import net.minecraft.a.a.Game;
+import net.minecraft.a.a.g;
 
 public class NoiseGeneratorOctavesAlpha extends NoiseGeneratorAlpha
 {
@@ -39,7 +39,7 @@ public class NoiseGeneratorOctavesAlpha extends NoiseGeneratorAlpha
         }
 
         // With far lands disabled, wrap the noise value into a bounded range
-        if(!Game.staticWorld.settings.v_farlands) {
+        if(!g.staticWorld.settings.v_farlands) {
             // Java's % keeps the sign of noise, so negative sums stay negative.
             noise %= 1.6777216E7D;
             double scaleMod = scale % 1.6777216E7D;
