@@ -23,12 +23,12 @@ import net.minecraft.game.world.structure.StructureWell;
  * features and randomly placed structures.
  */
 public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.a_2 {
-	private net.minecraft.a.a.c.a.c noiseGen1;
-	private net.minecraft.a.a.c.a.c noiseGen2;
-	private net.minecraft.a.a.c.a.c noiseGen3;
-	private net.minecraft.a.a.c.a.c noiseGen4;
-	private net.minecraft.a.a.c.a.c noiseGen5;
-	private net.minecraft.a.a.c.a.c mobSpawnerNoise;
+	private net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla noiseGen1;
+	private net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla noiseGen2;
+	private net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla noiseGen3;
+	private net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla noiseGen4;
+	private net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla noiseGen5;
+	private net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla mobSpawnerNoise;
 	private e cavegen;
 	public ChunkProviderCustom(net.minecraft.a.a.g world, Long worldSeed) {
 		super(world, worldSeed);
@@ -36,13 +36,13 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
 		// that is not kept.
 		rand = new Random(worldSeed);
         new Random(worldSeed);
-        noiseGen1 = new net.minecraft.a.a.c.a.c(rand, 16);
-        noiseGen2 = new net.minecraft.a.a.c.a.c(rand, 16);
-        noiseGen3 = new net.minecraft.a.a.c.a.c(rand, 8);
-        noiseGen4 = new net.minecraft.a.a.c.a.c(rand, 4);
-        noiseGen5 = new net.minecraft.a.a.c.a.c(rand, 4);
-        new net.minecraft.a.a.c.a.c(rand, 5);
-        mobSpawnerNoise = new net.minecraft.a.a.c.a.c(rand, 5);
+        noiseGen1 = new net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla(rand, 16);
+        noiseGen2 = new net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla(rand, 16);
+        noiseGen3 = new net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla(rand, 8);
+        noiseGen4 = new net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla(rand, 4);
+        noiseGen5 = new net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla(rand, 4);
+        new net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla(rand, 5);
+        mobSpawnerNoise = new net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla(rand, 5);
         cavegen = new e(world, worldSeed);
         // Each entry pairs a structure with a bound N; a chunk that picks it builds it with chance
         // 2 in N, so the well's 1000 gives 2 in 1000.
@@ -122,11 +122,11 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
                         double worldZ = chunkZ * 16 + localZ;
                         // The jitter adds at most 0.2, so sandy needs noise above -0.2 and
                         // gravelly needs noise above 2.8.
-                        boolean sandy = noiseGen4.a(worldX * 8D / 256D, worldZ * 8D / 256D, 0D) + rand.nextDouble() * 0.2D > 0D;
-                        boolean gravelly = noiseGen4.a(worldZ * 8D / 256D, 109.0134D, worldX * 8D / 256D) + rand.nextDouble() * 0.2D > 3D;
+                        boolean sandy = noiseGen4.generateNoiseOctaves(worldX * 8D / 256D, worldZ * 8D / 256D, 0D) + rand.nextDouble() * 0.2D > 0D;
+                        boolean gravelly = noiseGen4.generateNoiseOctaves(worldZ * 8D / 256D, 109.0134D, worldX * 8D / 256D) + rand.nextDouble() * 0.2D > 3D;
                         // Depth is noise/3 + 3 plus up to 0.25, truncated, so a noise value of 3
                         // gives 4.
-                        int depth = (int)(noiseGen5.a(worldX * 8D / 256D * 2D, worldZ * 8D / 256D * 2D) / 3D + 3D + rand.nextDouble() * 0.25D);
+                        int depth = (int)(noiseGen5.noiseGenerator(worldX * 8D / 256D * 2D, worldZ * 8D / 256D * 2D) / 3D + 3D + rand.nextDouble() * 0.25D);
                         // -1 means the scan is above any solid run; an empty cell resets it, so
                         // the next solid cell below starts a new surface.
                         int remaining = -1;
@@ -216,8 +216,8 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
         // Below -1 the selector uses noiseGen1 alone and above 1 noiseGen2 alone. Between those it
         // blends the two clamped values with weight (selector+1)/2, so a selector of 0 gives their
         // average.
-        if((selector = noiseGen3.a(x * 684.412D / 80D, y * 684.412D / 400D, z * 684.412D / 80D) / 2D) < -1D) {
-            result = noiseGen1.a(x * 684.412D, y * 984.412D, z * 684.412D) / 512D - heightOffset;
+        if((selector = noiseGen3.generateNoiseOctaves(x * 684.412D / 80D, y * 684.412D / 400D, z * 684.412D / 80D) / 2D) < -1D) {
+            result = noiseGen1.generateNoiseOctaves(x * 684.412D, y * 984.412D, z * 684.412D) / 512D - heightOffset;
             // Each result is held to -10..10.
             if(result < -10D) {
                 result = -10D;
@@ -226,7 +226,7 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
                 result = 10D;
             }
         } else if(selector > 1D) {
-            result = noiseGen2.a(x * 684.412D, y * 984.412D, z * 684.412D) / 512D - heightOffset;
+            result = noiseGen2.generateNoiseOctaves(x * 684.412D, y * 984.412D, z * 684.412D) / 512D - heightOffset;
             if(result < -10D) {
                 result = -10D;
             }
@@ -234,8 +234,8 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
                 result = 10D;
             }
         } else {
-            double low = noiseGen1.a(x * 684.412D, y * 984.412D, z * 684.412D) / 512D - heightOffset;
-            double high = noiseGen2.a(x * 684.412D, y * 984.412D, z * 684.412D) / 512D - heightOffset;
+            double low = noiseGen1.generateNoiseOctaves(x * 684.412D, y * 984.412D, z * 684.412D) / 512D - heightOffset;
+            double high = noiseGen2.generateNoiseOctaves(x * 684.412D, y * 984.412D, z * 684.412D) / 512D - heightOffset;
             if(low < -10D) {
                 low = -10D;
             }
@@ -295,7 +295,7 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
         }
         // The cast binds before the shift, so noise is truncated and then multiplied by 8: 1.7
         // gives 8, and anything above -2 but below 1 gives no features.
-        int featureCount = (int)mobSpawnerNoise.a(baseX * 0.25D, baseZ * 0.25D) << 3;
+        int featureCount = (int)mobSpawnerNoise.noiseGenerator(baseX * 0.25D, baseZ * 0.25D) << 3;
         net.minecraft.a.a.c.b.c feature = new net.minecraft.a.a.c.b.c();
         for(ore = 0; ore < featureCount; ++ore) {
             // Positions run 8 to 23 blocks past the chunk origin, reaching into neighbouring

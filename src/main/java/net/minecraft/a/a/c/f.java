@@ -50,7 +50,7 @@ public class f extends c implements net.minecraft.a.a.e.a_2
      * Sampled once per chunk during population; its truncated value times eight is the loop count
      * for the spawner calls.
      */
-    private net.minecraft.a.a.c.a.c mobSpawnerNoise;
+    private net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla mobSpawnerNoise;
     /**
      * Runs after all terrain, wall and pyramid blocks are written, so it carves through all of
      * them.
@@ -76,7 +76,7 @@ public class f extends c implements net.minecraft.a.a.e.a_2
         this.noiseGen4 = new NoiseGeneratorOctaves2D(4);
         this.noiseGen5 = new NoiseGeneratorOctaves2D(4);
         this.noiseGen6 = new NoiseGeneratorOctaves2D(5);
-        this.mobSpawnerNoise = new net.minecraft.a.a.c.a.c(this.rand, 5);
+        this.mobSpawnerNoise = new net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla(this.rand, 5);
         new NoiseGeneratorOctaves2D(3);
         new NoiseGeneratorOctaves2D(3);
         new NoiseGeneratorOctaves2D(3);
@@ -252,7 +252,7 @@ public class f extends c implements net.minecraft.a.a.e.a_2
         }
         // The cast binds before the shift, so this is the truncated noise times 8: 2.7 gives 16
         // calls and any value below 1 gives none.
-        final int spawnCount = (int)this.mobSpawnerNoise.a(startX * 0.25, startZ * 0.25) << 3;
+        final int spawnCount = (int)this.mobSpawnerNoise.noiseGenerator(startX * 0.25, startZ * 0.25) << 3;
         final net.minecraft.a.a.c.b.d spawner = new net.minecraft.a.a.c.b.d();
         for (int l = 0; l < spawnCount; ++l) {
             // Offsets of 8 to 23 past the chunk corner reach into the next chunk along x and z.
