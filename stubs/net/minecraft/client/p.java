@@ -33,6 +33,8 @@ import net.minecraft.game.entity.player.chat.ChatLine;
 public class p {
 	public static final String[] x = {"Peaceful", "Easy", "Normal", "Hard"};
 	public static boolean windowOpen;
+	/** The folder that holds the saved worlds. */
+	public static File saves = new File("saves");
 
 	public static final class KeyBinding {
 		public final int b;
@@ -71,7 +73,7 @@ public class p {
 
 	/** Makes the world with the chosen generator, builds the chunks around the spawn point and puts the player there. */
 	public void startWorld(String name, WorldSettings settings) {
-		world = new g(new File("saves", name), settings);
+		world = new g(new File(saves, name), settings);
 		world.provider = new ChunkProviderSelector(world, world.seed, settings.v_gentype);
 		world.c_3 = e.instance.globalPlayer = new b_2(world);
 		int[] spawn = ChunkProviderSelector.getSpawnXZ();
@@ -160,8 +162,8 @@ public class p {
 		GL11.glOrtho(0, 854, 480, 0, -1, 1);
 		p game = new p();
 		int number = 1;
-		while (new File("saves", "World" + number).exists()) number++;
-		if (args.length > 0) game.startWorld(args[0], WorldSettings.loadNBT(com.a.a.c.read(new File("saves/" + args[0], "level.dat"))));
+		while (new File(saves, "World" + number).exists()) number++;
+		if (args.length > 0) game.startWorld(args[0], WorldSettings.loadNBT(com.a.a.c.read(new File(new File(saves, args[0]), "level.dat"))));
 		else game.displayGuiScreen(new NewWorldOptionsScreen(null, number));
 		while (game.running && !Display.isCloseRequested()) {
 			game.frame();

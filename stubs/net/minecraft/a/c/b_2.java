@@ -17,6 +17,6 @@ public class b_2 extends f {
 	}
 
 	public void setPositionn(int x, int y, int z) {
-		b(x + 0.5, y, z + 0.5, yaw, pitch);
+		b(x, y, z, yaw, pitch);
 	}
 }
