@@ -55,4 +55,19 @@ public class ChunkProviderSelectorTest {
 			assertTrue(name + " pillar", count(world, x.ak.ar, -8, 40, 128) - count(world, x.ak.ar, -8, 40, 1) > 100);
 		}
 	}
+
+	@Test
+	public void unknownGeneratorLeavesNoneAndSpawnFollowsTheChoice() throws Exception {
+		ChunkProviderSelector selector = (ChunkProviderSelector) world("nope", 1L).provider;
+		assertNull(selector.worldGen);
+		try {
+			selector.b(0, 0);
+			fail();
+		} catch (NullPointerException expected) {
+		}
+		world("custom", 1L);
+		assertArrayEquals(new int[] {12550800, 12550800}, ChunkProviderSelector.getSpawnXZ());
+		world("vanilla", 1L);
+		assertArrayEquals(new int[] {0, 0}, ChunkProviderSelector.getSpawnXZ());
+	}
 }
