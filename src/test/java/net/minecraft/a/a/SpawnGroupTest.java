@@ -32,7 +32,7 @@ public class SpawnGroupTest {
 		g world = FlatWorld.create(folder.getRoot());
 		world.settings.v_worldShrink = 0.0000001f;
 		world.c_3 = new b_2(world);
-		world.c_3.setPositionn(100, 64, 100);
+		world.c_3.setPositionn(1000, 64, 1000);
 		SpawnGroup group = new SpawnGroup(5, f.class, new Class[] {f.class});
 		for (int pass = 0; pass < 100; pass++) group.a(world);
 		assertEquals(0, world.a(f.class));
