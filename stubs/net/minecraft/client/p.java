@@ -116,8 +116,9 @@ public class p {
 		double speed = movement.sprint ? 0.5 : 0.25;
 		player.posX -= movement.a * speed;
 		player.posZ -= movement.b * speed;
-		player.posY = movement.keys[5] ? player.posY + (movement.c ? speed : 0) : world.a(a.a_2.b(player.posX), a.a_2.b(player.posZ));
-		String place = a.a_2.b(player.posX) + " " + a.a_2.b(player.posY) + " " + a.a_2.b(player.posZ);
+		int blockX = a.a_2.b(player.posX), blockZ = a.a_2.b(player.posZ);
+		player.posY = movement.keys[5] ? player.posY + (movement.c ? speed : 0) : world.a(blockX, blockZ);
+		String place = blockX + " " + a.a_2.b(player.posY) + " " + blockZ;
 		if (!place.equals(lastPlace)) System.out.println("Player at " + (lastPlace = place));
 		if (world.settings.v_mobs && world.time % 20 == 0) animals.a(world);
 		if (world.a(f.class) != animalsShown) System.out.println("Animals: " + (animalsShown = world.a(f.class)));

@@ -24,6 +24,7 @@ public class g {
 	public int g, h, i;
 	public net.minecraft.a.a.e.a_2 provider;
 	public final File dir;
+	private static final int[][] SIDES = {{-1, 0, 0}, {1, 0, 0}, {0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}};
 	private final Map<Long, net.minecraft.a.a.e.d> chunks = new HashMap<Long, net.minecraft.a.a.e.d>();
 	private final Map<Long, Object> tiles = new HashMap<Long, Object>();
 	private final List<net.minecraft.a.c.f> entities = new ArrayList<net.minecraft.a.c.f>();
@@ -68,6 +69,10 @@ public class g {
 				provider.a(provider, chunkX + cx, chunkZ + cz);
 	}
 
+	private static long tileKey(int x, int y, int z) {
+		return ((long) x << 38) ^ ((long) z << 12) ^ y;
+	}
+
 	private static int index(int x, int y, int z) {
 		return (x & 15) << 11 | (z & 15) << 7 | y;
 	}
@@ -91,7 +96,7 @@ public class g {
 		chunk.blocks[index(x, y, z)] = (byte) id;
 		chunk.meta[index(x, y, z)] = 0;
 		chunk.column(x & 15, z & 15);
-		long key = ((long) x << 38) ^ ((long) z << 12) ^ y;
+		long key = tileKey(x, y, z);
 		tiles.remove(key);
 		if (id == net.minecraft.a.a.b.x.ah.ar) tiles.put(key, new net.minecraft.a.a.b.a.c());
 	}
@@ -100,8 +105,7 @@ public class g {
 	public void c(int x, int y, int z, int id) {
 		a(x, y, z, id);
 		if (id != 0) net.minecraft.a.a.b.x.list[id].d(this, x, y, z);
-		int[][] sides = {{-1, 0, 0}, {1, 0, 0}, {0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}};
-		for (int[] s : sides) {
+		for (int[] s : SIDES) {
 			int id2 = a(x + s[0], y + s[1], z + s[2]);
 			if (id2 != 0) net.minecraft.a.a.b.x.list[id2].b(this, x + s[0], y + s[1], z + s[2], id);
 		}
@@ -109,7 +113,7 @@ public class g {
 
 	/** The tile entity at a cell, or null. */
 	public Object i(int x, int y, int z) {
-		return tiles.get(((long) x << 38) ^ ((long) z << 12) ^ y);
+		return tiles.get(tileKey(x, y, z));
 	}
 
 	/** Whether the block at a cell is a solid cube. */

@@ -43,9 +43,10 @@ public class e extends c implements net.minecraft.a.a.e.a_2 {
 				int worldX = (chunkX << 4) + localX;
 				int worldZ = (chunkZ << 4) + localZ;
 				boolean sandy = sandNoise.generateNoiseOctaves(worldX / 16D, worldZ / 16D) > 0D;
+				// a at y 0 is the surface height; depth is how far below it y lies, 0 at the top.
+				double surface = a(worldX, 0D, worldZ);
 				for (int y = 0; y < 128; y++) {
-					// a gives how far below the surface y lies, so 0 is the top block.
-					double depth = a(worldX, y, worldZ);
+					double depth = surface - y;
 					int block = 0;
 					if (y == 0) {
 						block = x.ak.ar;

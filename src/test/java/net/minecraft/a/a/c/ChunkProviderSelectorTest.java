@@ -42,9 +42,11 @@ public class ChunkProviderSelectorTest {
 			assertTrue(name, count(world, x.i_2.ar, 0, 16, 128) > 1000);
 			if (!name.equals("vanilla")) {
 				int caves = 0;
-				for (int cx = 0; cx < 4; cx++)
+				for (int cx = 0; cx < 4; cx++) {
+					net.minecraft.a.a.e.d chunk = world.chunk(cx << 4, 0);
 					for (int i = 0; i < 32768; i++)
-						if (world.chunk(cx << 4, 0).blocks[i] == 0 && (i & 127) > 4 && (i & 127) < world.chunk(cx << 4, 0).heights[i >> 7 >> 4 << 4 | (i >> 7 & 15)] - 8) caves++;
+						if (chunk.blocks[i] == 0 && (i & 127) > 4 && (i & 127) < chunk.heights[i >> 7] - 8) caves++;
+				}
 				assertTrue(name + " caves", caves > 0);
 			}
 			c generator = ((ChunkProviderSelector) world.provider).worldGen;
