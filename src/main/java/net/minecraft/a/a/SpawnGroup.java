@@ -39,8 +39,9 @@ public final class SpawnGroup {
     // Tries to spawn small packs of entities at random spots around the player, never within 16 blocks of it.
     private int a(g world, int count, net.minecraft.a.c.b_2 player, b extra) {
         int _mx = 0;
-        int _posx = a.a_2.b(player.posX);
-        int _posz = a.a_2.b(player.posZ);
+        // Without a player, the walk starts around world.g and world.i instead.
+        int _posx = player != null ? a.a_2.b(player.posX) : world.g;
+        int _posz = player != null ? a.a_2.b(player.posZ) : world.i;
 
         for (int attempt = 0; attempt < 10; attempt++) {
             // The class is chosen once per attempt, so every spawn from one attempt has the same

@@ -28,6 +28,14 @@ public class SpawnGroupTest {
 	}
 
 	@Test
+	public void spawnsAroundTheSpawnPointWithoutAPlayer() {
+		g world = FlatWorld.create(folder.getRoot());
+		SpawnGroup group = new SpawnGroup(5, f.class, new Class[] {f.class});
+		for (int pass = 0; pass < 200 && world.a(f.class) < 5; pass++) group.a(world);
+		assertTrue(world.a(f.class) >= 5);
+	}
+
+	@Test
 	public void worldShrinkKeepsMobsOutOfTheFarSide() {
 		g world = FlatWorld.create(folder.getRoot());
 		world.settings.v_worldShrink = 0.0000001f;
