@@ -14,14 +14,13 @@ public class ChunkProviderSelector extends c implements net.minecraft.a.a.e.a_2 
 		super(world, l);
 		
 		// The class needs a public constructor taking g and Long. Any failure, an unknown name
-		// included, is only printed and leaves worldGen null, so later calls throw
-		// NullPointerException.
+		// included, is thrown here rather than left as a null worldGen.
 		try {
 			worldGen = (c) GENERATORS.get(currentGen).
 				getConstructor(net.minecraft.a.a.g.class, Long.class).
 				newInstance(worldObj, seed);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("No generator " + currentGen, e);
 		}
 		
 	}
@@ -36,7 +35,7 @@ public class ChunkProviderSelector extends c implements net.minecraft.a.a.e.a_2 
 				getConstructor(net.minecraft.a.a.g.class, Long.class).
 				newInstance(worldObj, seed);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("No generator " + currentGen, e);
 		}
 		
 	}

@@ -104,11 +104,11 @@ public class f extends c implements net.minecraft.a.a.e.a_2
         final int startZ = chunkPos.zPosition << 4;
         int index = 0;
         for (int blockX = startX; blockX < startX + 16; ++blockX) {
-            // Integer division truncates toward zero, so region 0 covers blockX -1023 to 1023 and
-            // region -1 covers -2047 to -1024.
-            int regionX = blockX / 1024;
+            // The shift rounds down, so region 0 covers blockX 0 to 1023 and region -1 covers
+            // -1024 to -1.
+            int regionX = blockX >> 10;
             for (int blockZ = startZ; blockZ < startZ + 16; ++blockZ) {
-                int regionZ = blockZ / 1024;
+                int regionZ = blockZ >> 10;
                 // Difference of two 16-octave noises sampled at 32 and 64 times the block
                 // coordinates, divided by 2048, gives the broad offset around height 64.
                 final float baseNoise = (float)(this.noiseGen1.generateNoise(blockX / 0.03125f, 0.0, blockZ / 0.03125f) - this.noiseGen2.generateNoise(blockX / 0.015625f, 0.0, blockZ / 0.015625f)) / 512.0f / 4.0f;

@@ -59,13 +59,22 @@ public class ChunkProviderSelectorTest {
 	}
 
 	@Test
-	public void unknownGeneratorLeavesNoneAndSpawnFollowsTheChoice() throws Exception {
-		ChunkProviderSelector selector = (ChunkProviderSelector) world("nope", 1L).provider;
-		assertNull(selector.worldGen);
+	public void oldGeneratorStampsAPyramidInNegativeRegions() throws Exception {
+		java.util.Random rand = new java.util.Random(-1 - 13871);
+		int centreX = -1024 + 128 + rand.nextInt(512), centreZ = -1024 + 128 + rand.nextInt(512);
+		g world = world("old", 1L);
+		int pyramid = 0;
+		for (int y = 100; y < 128; y++)
+			if (world.a(centreX, y, centreZ) == x.aa.ar) pyramid++;
+		assertTrue(pyramid > 0);
+	}
+
+	@Test
+	public void unknownGeneratorIsRefusedAndSpawnFollowsTheChoice() throws Exception {
 		try {
-			selector.b(0, 0);
+			world("nope", 1L);
 			fail();
-		} catch (NullPointerException expected) {
+		} catch (RuntimeException expected) {
 		}
 		world("custom", 1L);
 		assertArrayEquals(new int[] {12550800, 12550800}, ChunkProviderSelector.getSpawnXZ());
