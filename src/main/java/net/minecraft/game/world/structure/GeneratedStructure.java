@@ -24,6 +24,20 @@ public class GeneratedStructure {
 	}
 	
 	/**
+	 * Copies the template row by row, so clearing cells in the copy leaves the template whole.
+	 */
+	protected static int[][][] copyStruct(int[][][] struct) {
+		int[][][] copy = new int[struct.length][][];
+		for(int j1 = 0; j1 < struct.length; j1++) {
+			copy[j1] = new int[struct[j1].length][];
+			for(int k1 = 0; k1 < struct[j1].length; k1++) {
+				copy[j1][k1] = struct[j1][k1].clone();
+			}
+		}
+		return copy;
+	}
+	
+	/**
 	 * The first index runs along x, the second along y and the third along z, each offset from the
 	 * given corner; each bound is read per row, so rows may differ in length.
 	 */

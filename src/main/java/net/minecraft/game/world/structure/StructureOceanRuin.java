@@ -60,8 +60,7 @@ public class StructureOceanRuin extends GeneratedStructure {
 			}
 		};
 		regenerateLoot(world);
-		// The method returns the same array it was given, so carving writes into struct itself and
-		// carvings persist into later placements.
+		// The method carves a copy, so struct stays whole for later placements.
 		finalstr = regenerateDisortions(world,struct);
 	}
 	
@@ -71,9 +70,9 @@ public class StructureOceanRuin extends GeneratedStructure {
 	private int[] disortions;
 	public static final int RARITY = 700;
 	
-	// carves a random number of empty rectangles into the given template
+	// carves a random number of empty rectangles into a copy of the given template
 	private int[][][] regenerateDisortions(g world, int[][][] str) {
-		int[][][] s = str;
+		int[][][] s = copyStruct(str);
 		disortions = new int[6];
 		// Slot 0 is the number of rectangles, 0 to 4; slots 1 to 5 are drawn again for each
 		// rectangle inside the loop.

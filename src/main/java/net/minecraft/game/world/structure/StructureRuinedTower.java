@@ -25,8 +25,7 @@ public class StructureRuinedTower extends GeneratedStructure {
 	private int[][] loot;
 	private int[] disortions;
 	/**
-	 * The layout generate places; because regenerateDisortions returns the array it was given,
-	 * this is the same array object as struct.
+	 * The layout generate places: a cleared copy of struct from regenerateDisortions.
 	 */
 	private int[][][] finalstr;
 
@@ -224,9 +223,8 @@ public class StructureRuinedTower extends GeneratedStructure {
 	}
 
 	private int[][][] regenerateDisortions(g world, int[][][] struct) {
-		// No copy is made: cleared cells are written into this.struct itself and stay cleared for
-		// every later reroll from this instance.
-		int[][][] struct2 = struct;
+		// Cells are cleared in a copy, so each reroll starts from the whole template.
+		int[][][] struct2 = copyStruct(struct);
 		this.disortions = new int[6];
 		// 0 to 4 passes; with 0 the template comes back unchanged.
 		this.disortions[0] = world.f.nextInt(5);

@@ -51,9 +51,8 @@ public class StructureRuinedVillage extends GeneratedStructure {
 	// disortion copies
 	protected int[][][] dis_subc_well;
 	/**
-	 * Set from regenerateDisortions, which returns the very array it was given. These fields
-	 * therefore refer to the same objects as the matching subc_ templates, and every clearing
-	 * stays in the template for later placements.
+	 * Set from regenerateDisortions, which clears a copy of the matching subc_ template, so each
+	 * placement starts from the whole template.
 	 */
 	protected int[][][] dis_subc_house1;
 	protected int[][][] dis_subc_house2;
@@ -663,14 +662,15 @@ public class StructureRuinedVillage extends GeneratedStructure {
 	}
 	
 	/**
-	 * Clears 0 to 4 random corner rectangles from the given template in place and returns that
-	 * same array. Each pass picks a layer, a column extent below the length of that layer's row 0,
+	 * Clears 0 to 4 random corner rectangles from a copy of the given template and returns the
+	 * copy. Each pass picks a layer, a column extent below the length of that layer's row 0,
 	 * and a row extent below its row count. It then zeros [layer][row][col] for every row and
 	 * column under those extents. Both extents stay under the sizes, so a pass never clears the
 	 * last row or column. Example: house2 layer 3 with extents 2 and 4 loses columns 0 and 1 of
 	 * rows 0 to 3.
 	 */
 	private int[][][] regenerateDisortions(g world, int[][][] components) {
+		components = copyStruct(components);
 		disortions = new int[6];
 		// nextInt(5) gives 0 to 4 passes. With 0 the template is returned unchanged.
 		disortions[0] = world.f.nextInt(5);	// how many times to disort
@@ -693,9 +693,6 @@ public class StructureRuinedVillage extends GeneratedStructure {
 			disortions[5] = world.f.nextInt(components[disortions[1]].length);
 			for(int j=0; j < disortions[2]; j++) {
 				for(int k=0;k < disortions[3]; k++) {
-					// The write goes straight into the caller's array. Later placements of the
-					// same template start from these zeros, so clearings pile up across
-					// placements.
 					components[disortions[1]][k][j] = 0;
 				}
 			}
@@ -747,8 +744,8 @@ public class StructureRuinedVillage extends GeneratedStructure {
 			for(int z1 = startZ;z1<startZ+h;z1++) {
 				// A column whose target cell already equals x.z.ar is left untouched.
 				if(world.a(x1,world.a(x1, z1)-1,z1) == x.z.ar) continue;
-				if(world.a(x1,world.a(x1, z1),z1)-1 == x.q_2.ar ||
-					world.a(x1,world.a(x1, z1),z1)-1 == x.p.ar)
+				if(world.a(x1,world.a(x1, z1)-1,z1) == x.q_2.ar ||
+					world.a(x1,world.a(x1, z1)-1,z1) == x.p.ar)
 					world.c(x1,world.a(x1, z1)-1,z1,b2);
 				else
 					world.c(x1,world.a(x1, z1)-1,z1,b1);
@@ -768,8 +765,8 @@ public class StructureRuinedVillage extends GeneratedStructure {
 		for(int x1 = startX; x1 > startX-w;x1--) {
 			for(int z1 = startZ;z1>startZ-h;z1--) {
 				if(world.a(x1,world.a(x1, z1)-1,z1) == x.z.ar) continue;
-				if(world.a(x1,world.a(x1, z1),z1)-1 == x.q_2.ar ||
-					world.a(x1,world.a(x1, z1),z1)-1 == x.p.ar)
+				if(world.a(x1,world.a(x1, z1)-1,z1) == x.q_2.ar ||
+					world.a(x1,world.a(x1, z1)-1,z1) == x.p.ar)
 					world.c(x1,world.a(x1, z1)-1,z1,b2);
 				else
 					world.c(x1,world.a(x1, z1)-1,z1,b1);

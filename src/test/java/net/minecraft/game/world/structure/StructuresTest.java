@@ -2,6 +2,8 @@ package net.minecraft.game.world.structure;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,5 +71,34 @@ public class StructuresTest {
 				assertNull(world.i(i * 50 + 3, 83, 3));
 			}
 		}
+	}
+
+	@Test
+	public void placementsLeaveTheTemplatesWhole() {
+		StructureRuinedTower tower = new StructureRuinedTower(world);
+		StructureOceanRuin ruin = new StructureOceanRuin(world);
+		StructureRuinedVillage village = new StructureRuinedVillage(world);
+		String before = Arrays.deepToString(new Object[] {tower.struct, ruin.struct, village.subc_guardtower, village.subc_house1, village.subc_house2});
+		for (int i = 0; i < 10; i++) {
+			tower.generate(world, i * 200, 64, 0, null);
+			ruin.generate(world, i * 200, 64, 100, null);
+			village.generate(world, i * 200, 64, 400, null);
+		}
+		assertTrue(before.equals(Arrays.deepToString(new Object[] {tower.struct, ruin.struct, village.subc_guardtower, village.subc_house1, village.subc_house2})));
+	}
+
+	@Test
+	public void villagePathsBridgeWater() {
+		for (int z = 4; z < 24; z++) {
+			world.a(1, 63, z, x.q_2.ar);
+			world.a(1, 63, -z, x.q_2.ar);
+		}
+		new StructureRuinedVillage(world).generate(world, 0, 64, 0, null);
+		int planks = 0;
+		for (int z = 4; z < 24; z++) {
+			if (world.a(1, 63, z) == x.m.ar) planks++;
+			if (world.a(1, 63, -z) == x.m.ar) planks++;
+		}
+		assertTrue(planks > 0);
 	}
 }
