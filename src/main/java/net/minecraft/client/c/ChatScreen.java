@@ -209,6 +209,9 @@ public class ChatScreen extends Screen {
 				case 44:
 					typed = 122;
 					break;
+				case 45:
+					typed = 120;
+					break;
 				case 46:
 					typed = 99;
 					break;
