@@ -78,13 +78,14 @@ public class StructuresTest {
 		StructureRuinedTower tower = new StructureRuinedTower(world);
 		StructureOceanRuin ruin = new StructureOceanRuin(world);
 		StructureRuinedVillage village = new StructureRuinedVillage(world);
-		String before = Arrays.deepToString(new Object[] {tower.struct, ruin.struct, village.subc_guardtower, village.subc_house1, village.subc_house2});
+		Object[] templates = {tower.struct, ruin.struct, village.subc_guardtower, village.subc_house1, village.subc_house2};
+		String before = Arrays.deepToString(templates);
 		for (int i = 0; i < 10; i++) {
 			tower.generate(world, i * 200, 64, 0, null);
 			ruin.generate(world, i * 200, 64, 100, null);
 			village.generate(world, i * 200, 64, 400, null);
 		}
-		assertTrue(before.equals(Arrays.deepToString(new Object[] {tower.struct, ruin.struct, village.subc_guardtower, village.subc_house1, village.subc_house2})));
+		assertTrue(before.equals(Arrays.deepToString(templates)));
 	}
 
 	@Test
