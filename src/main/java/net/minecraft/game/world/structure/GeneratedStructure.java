@@ -16,7 +16,6 @@ public class GeneratedStructure {
 	protected int[][][] struct;
 	
 	public void generate(g world, int x, int y, int z, GeneratedStructure structure) {
-		return;
 	}
 	
 	public boolean canGenerate(g world, int x, int y, int z) {
@@ -28,10 +27,10 @@ public class GeneratedStructure {
 	 */
 	protected static int[][][] copyStruct(int[][][] struct) {
 		int[][][] copy = new int[struct.length][][];
-		for(int j1 = 0; j1 < struct.length; j1++) {
-			copy[j1] = new int[struct[j1].length][];
-			for(int k1 = 0; k1 < struct[j1].length; k1++) {
-				copy[j1][k1] = struct[j1][k1].clone();
+		for(int dx = 0; dx < struct.length; dx++) {
+			copy[dx] = new int[struct[dx].length][];
+			for(int dy = 0; dy < struct[dx].length; dy++) {
+				copy[dx][dy] = struct[dx][dy].clone();
 			}
 		}
 		return copy;
@@ -42,13 +41,10 @@ public class GeneratedStructure {
 	 * given corner; each bound is read per row, so rows may differ in length.
 	 */
 	public void placeStruct(g world, int[][][] struct, int x, int y, int z) {
-		int j = x;
-		int k = y;
-		int l = z;
-		for(int j1 = 0; j1 < struct.length; j1++) {
-			for(int k1 = 0; k1 < struct[j1].length; k1++) {
-				for(int l1 = 0; l1 < struct[j1][k1].length; l1++) {
-					world.a(j + j1, k + k1, l + l1, struct[j1][k1][l1]);
+		for(int dx = 0; dx < struct.length; dx++) {
+			for(int dy = 0; dy < struct[dx].length; dy++) {
+				for(int dz = 0; dz < struct[dx][dy].length; dz++) {
+					world.a(x + dx, y + dy, z + dz, struct[dx][dy][dz]);
 				}
 			}
 		}

@@ -23,8 +23,8 @@ public class StructureBedrockPillar extends GeneratedStructure {
 	@Override
 	public void generate(g world, int x, int y, int z, GeneratedStructure structure) {
 		// A start y of 128 or more writes nothing.
-		for(int k1 = y; k1 < 128; k1++) {
-			world.a(x, k1, z, net.minecraft.a.a.b.x.ak.ar);
+		for(int cellY = y; cellY < 128; cellY++) {
+			world.a(x, cellY, z, net.minecraft.a.a.b.x.ak.ar);
 		}
 	}
 }

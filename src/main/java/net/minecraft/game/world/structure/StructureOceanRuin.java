@@ -18,45 +18,43 @@ public class StructureOceanRuin extends GeneratedStructure {
 		name = "Ocean Ruin";
 		width = Integer.MIN_VALUE;
 		height = Integer.MIN_VALUE;
-		int lw = x.l.ar;
-		int ea = x.ad.ar;
-		int ga = x.af.ar;
-		int sn = x.q_2.ar;
+		int wall = x.l.ar;
+		int fill = x.q_2.ar;
 		struct = new int[][][] {
 			{
-				{lw,sn,sn,sn,lw},
-				{lw,sn,sn,sn,lw},
-				{lw,sn,sn,sn,lw},
-				{sn,sn,sn,sn,sn},
-				{sn,sn,sn,sn,sn}
+				{wall,fill,fill,fill,wall},
+				{wall,fill,fill,fill,wall},
+				{wall,fill,fill,fill,wall},
+				{fill,fill,fill,fill,fill},
+				{fill,fill,fill,fill,fill}
 			},
 			{
-				{sn,sn,sn,sn,sn},
-				{sn,sn,sn,sn,sn},
-				{sn,sn,sn,sn,sn},
-				{sn,lw,sn,lw,sn},
-				{sn,sn,sn,sn,sn}
+				{fill,fill,fill,fill,fill},
+				{fill,fill,fill,fill,fill},
+				{fill,fill,fill,fill,fill},
+				{fill,wall,fill,wall,fill},
+				{fill,fill,fill,fill,fill}
 			},
 			{
-				{sn,sn,sn,sn,sn},
-				{sn,sn,sn,sn,sn},
-				{sn,sn,sn,sn,sn},
-				{sn,sn,sn,sn,sn},
-				{sn,sn,lw,sn,sn}
+				{fill,fill,fill,fill,fill},
+				{fill,fill,fill,fill,fill},
+				{fill,fill,fill,fill,fill},
+				{fill,fill,fill,fill,fill},
+				{fill,fill,wall,fill,fill}
 			},
 			{
-				{sn,sn,sn,sn,sn},
-				{sn,sn,sn,sn,sn},
-				{sn,sn,sn,sn,sn},
-				{sn,lw,sn,lw,sn},
-				{sn,sn,sn,sn,sn}
+				{fill,fill,fill,fill,fill},
+				{fill,fill,fill,fill,fill},
+				{fill,fill,fill,fill,fill},
+				{fill,wall,fill,wall,fill},
+				{fill,fill,fill,fill,fill}
 			},
 			{
-				{lw,sn,sn,sn,lw},
-				{lw,sn,sn,sn,lw},
-				{lw,sn,sn,sn,lw},
-				{sn,sn,sn,sn,sn},
-				{sn,sn,sn,sn,sn}
+				{wall,fill,fill,fill,wall},
+				{wall,fill,fill,fill,wall},
+				{wall,fill,fill,fill,wall},
+				{fill,fill,fill,fill,fill},
+				{fill,fill,fill,fill,fill}
 			}
 		};
 		regenerateLoot(world);
@@ -112,18 +110,14 @@ public class StructureOceanRuin extends GeneratedStructure {
 	
 	@Override
 	public boolean canGenerate(g world, int x, int y, int z) {
-		boolean v = false;
-		if(world.a(x, y-1, z) == net.minecraft.a.a.b.x.q_2.ar) {
-			v = true;
-		}
-		return v;
+		return world.a(x, y-1, z) == net.minecraft.a.a.b.x.q_2.ar;
 	}
 	
 	@Override
 	public void generate(g world, int x, int y, int z, GeneratedStructure structure) {
 		super.placeStruct(world, finalstr, x, y - 5, z);
 		world.c(x + 2, y - 5, z + 2, net.minecraft.a.a.b.x.ah.ar);
-		try {c chest = (c) (Object) world.i(x + 2, y - 5, z + 2);
+		try {c chest = (c) world.i(x + 2, y - 5, z + 2);
 			for(int slot = 0; slot < loot.length; slot++) {
 				// A slot is filled when nextInt(rarity) is 0 or 1, so rarities 1 and 11 give
 				// always and 2 in 11, and rarity 100 gives 2 in 100.

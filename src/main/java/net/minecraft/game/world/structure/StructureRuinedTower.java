@@ -307,14 +307,14 @@ public class StructureRuinedTower extends GeneratedStructure {
 		int block = net.minecraft.a.a.b.x.ah.ar;
 		// One flip decides both the value written at the top spot and whether loot is added: true
 		// writes x.chestFake.ar with no loot, false writes x.ah.ar and fills it.
-		boolean nextBoolean = world.f.nextBoolean();
+		boolean fakeChest = world.f.nextBoolean();
 
-		if (nextBoolean)
+		if (fakeChest)
 			block = net.minecraft.a.a.b.x.chestFake.ar;
 
 		world.c(x+3, y+19, z+3, block);
 
-		if (!nextBoolean)
+		if (!fakeChest)
 			try {
 				// If world.i here is not a c, the cast throws and the catch prints a message
 				// instead, so generation finishes without loot.
@@ -330,8 +330,7 @@ public class StructureRuinedTower extends GeneratedStructure {
 				System.out.println("structure has been cut by the height limit, and no loot generated");
 			}
 
-		// Rerolling after placement prepares the next tower. Since the damage edits this.struct,
-		// later towers keep the earlier holes and gain new ones.
+		// Rerolling after placement prepares the next tower.
 		this.regenerateLoot(world);
 		this.finalstr = this.regenerateDisortions(world, this.struct);
     }

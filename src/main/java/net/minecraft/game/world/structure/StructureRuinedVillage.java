@@ -733,12 +733,12 @@ public class StructureRuinedVillage extends GeneratedStructure {
 	/**
 	 * Covers the w by h rectangle from (startX, startZ) toward larger X and Z. For example, startX
 	 * originX+1, startZ originZ+4, w 2 and h 20 covers x originX+1 to originX+2 and z originZ+4 to
-	 * originZ+23. Each column is written at one below the value world.a(x1, z1) returns, using b2
-	 * or b1 depending on the comparison.
+	 * originZ+23. Each column is written at one below the value world.a(x1, z1) returns, using
+	 * bridgeBlock or pathBlock depending on the comparison.
 	 */
 	private void generatePaths(g world, int startX, int startZ, int w, int h) {
-		int b1 = x.u.ar;
-		int b2 = x.m.ar;
+		int pathBlock = x.u.ar;
+		int bridgeBlock = x.m.ar;
 		
 		for(int x1 = startX; x1 < startX+w;x1++) {
 			for(int z1 = startZ;z1<startZ+h;z1++) {
@@ -746,9 +746,9 @@ public class StructureRuinedVillage extends GeneratedStructure {
 				if(world.a(x1,world.a(x1, z1)-1,z1) == x.z.ar) continue;
 				if(world.a(x1,world.a(x1, z1)-1,z1) == x.q_2.ar ||
 					world.a(x1,world.a(x1, z1)-1,z1) == x.p.ar)
-					world.c(x1,world.a(x1, z1)-1,z1,b2);
+					world.c(x1,world.a(x1, z1)-1,z1,bridgeBlock);
 				else
-					world.c(x1,world.a(x1, z1)-1,z1,b1);
+					world.c(x1,world.a(x1, z1)-1,z1,pathBlock);
 			}
 		}
 	}
@@ -759,17 +759,17 @@ public class StructureRuinedVillage extends GeneratedStructure {
 	 * and 3.
 	 */
 	private void generatePathsN(g world, int startX, int startZ, int w, int h) {
-		int b1 = x.u.ar;
-		int b2 = x.m.ar;
+		int pathBlock = x.u.ar;
+		int bridgeBlock = x.m.ar;
 		
 		for(int x1 = startX; x1 > startX-w;x1--) {
 			for(int z1 = startZ;z1>startZ-h;z1--) {
 				if(world.a(x1,world.a(x1, z1)-1,z1) == x.z.ar) continue;
 				if(world.a(x1,world.a(x1, z1)-1,z1) == x.q_2.ar ||
 					world.a(x1,world.a(x1, z1)-1,z1) == x.p.ar)
-					world.c(x1,world.a(x1, z1)-1,z1,b2);
+					world.c(x1,world.a(x1, z1)-1,z1,bridgeBlock);
 				else
-					world.c(x1,world.a(x1, z1)-1,z1,b1);
+					world.c(x1,world.a(x1, z1)-1,z1,pathBlock);
 			}
 		}
 	}
@@ -860,7 +860,7 @@ public class StructureRuinedVillage extends GeneratedStructure {
 				}
 			}
 			
-			// chance to spawn abandonded chests
+			// chance to spawn abandoned chests
 			if(world.f.nextInt(100) < 30) {
 				// spawn chest
 				int rx2 = rx + 7;
