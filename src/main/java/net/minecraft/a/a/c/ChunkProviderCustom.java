@@ -35,7 +35,6 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
 		// Every octave generator below is built from this one rand in a fixed order, including one
 		// that is not kept.
 		rand = new Random(worldSeed);
-        new Random(worldSeed);
         noiseGen1 = new net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla(rand, 16);
         noiseGen2 = new net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla(rand, 16);
         noiseGen3 = new net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla(rand, 8);
@@ -54,7 +53,7 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
 	
 	@Override
 	public net.minecraft.a.a.e.d b(int chunkX, int chunkZ) {
-        rand.setSeed((long)chunkX * 341873128712L + (long)chunkZ * 132897987541L);
+        rand.setSeed(chunkX * 341873128712L + chunkZ * 132897987541L);
         // Holds 16 x 16 x 128 cells, indexed as x << 11 | z << 7 | y.
         byte[] blocks = new byte[32768];
         net.minecraft.a.a.e.d chunk = new net.minecraft.a.a.e.d(worldObj, blocks, chunkX, chunkZ);
@@ -96,7 +95,7 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
                             // Shifts bind looser than addition, so this is (subX + cellX*4) << 11
                             // | (cellZ*4) << 7 | (cellY*4 + subY); adding 128 per subZ steps z by
                             // one.
-                            int index = subX + (cellX << 2) << 11 | (0 + (cellZ << 2) << 7) | (cellY << 2) + subY;
+                            int index = subX + (cellX << 2) << 11 | ((cellZ << 2) << 7) | (cellY << 2) + subY;
                             for(int subZ = 0; subZ < 4; ++subZ) {
                                 double value = rowStart + (rowEnd - rowStart) * (subZ / 4D);
                                 int block = 0;
@@ -152,20 +151,16 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
                                 // Depth 0 or less leaves a bare solid top with no soil.
                                 if(depth <= 0) {
                                     topBlock = 0;
-                                    fillerBlock = (byte)x.i_2.ar;
+                                    fillerBlock = x.i_2.ar;
                                 } else if(y >= 60 && y <= 65) {
                                     topBlock = x.j.ar; // GRASS
                                     fillerBlock = x.k.ar; // DIRT
                                     if(gravelly) {
                                         topBlock = 0;
-                                    }
-                                    if(gravelly) {
                                         fillerBlock = x.u.ar; // GRAVEL
                                     }
                                     if(sandy) {
                                         topBlock = x.t.ar; // SAND
-                                    }
-                                    if(sandy) {
                                         fillerBlock = x.t.ar; // SAND
                                     }
                                 }
@@ -205,18 +200,18 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
 
 	@Override
 	protected double a(double x, double y, double z) {
-		double heightOffset;
         // The offset is sample height times 4 minus 64, tripled below zero; at y 8 the result
         // gains 96 before clamping, and at y 20 it loses 16.
-        if((heightOffset = y * 4D - 64D) < 0D) {
+		double heightOffset = y * 4D - 64D;
+        if(heightOffset < 0D) {
             heightOffset *= 3D;
         }
-        double selector;
         double result;
         // Below -1 the selector uses noiseGen1 alone and above 1 noiseGen2 alone. Between those it
         // blends the two clamped values with weight (selector+1)/2, so a selector of 0 gives their
         // average.
-        if((selector = noiseGen3.generateNoiseOctaves(x * 684.412D / 80D, y * 684.412D / 400D, z * 684.412D / 80D) / 2D) < -1D) {
+        double selector = noiseGen3.generateNoiseOctaves(x * 684.412D / 80D, y * 684.412D / 400D, z * 684.412D / 80D) / 2D;
+        if(selector < -1D) {
             result = noiseGen1.generateNoiseOctaves(x * 684.412D, y * 984.412D, z * 684.412D) / 512D - heightOffset;
             // Each result is held to -10..10.
             if(result < -10D) {
@@ -262,7 +257,7 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
 	public void a(net.minecraft.a.a.e.a_2 provider, int chunkX, int chunkZ) {
 		// These multipliers differ from those in b, so decoration draws differ from terrain draws
 		// for the same chunk.
-		rand.setSeed((long)chunkX * 318279123L + (long)chunkZ * 919871212L);
+		rand.setSeed(chunkX * 318279123L + chunkZ * 919871212L);
         int baseX = chunkX << 4;
         int baseZ = chunkZ << 4;
         int oreX;
@@ -308,9 +303,9 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
         // structures must not be empty, since nextInt(0) throws; with the four entries, the tower
         // is picked in one chunk of four and built in 2 of 500 of those.
         int structChoose = rand.nextInt(structures.size());
-    	if(rand.nextInt(((Integer) this.structures.get(structChoose)[1]) ) < 2 ) {
-	        int xStruct = baseX + rand.nextInt(16) + 0x8;
-	    	int zStruct = baseZ + rand.nextInt(16) + 0x8;
+    	if(rand.nextInt((Integer) this.structures.get(structChoose)[1]) < 2) {
+	        int xStruct = baseX + rand.nextInt(16) + 8;
+	    	int zStruct = baseZ + rand.nextInt(16) + 8;
 	    	// The structure's own canGenerate check, at the height from worldObj.a, gates the
 	    	// build.
 	    	if(((GeneratedStructure)this.structures.get(structChoose)[0]).canGenerate(this.worldObj, xStruct, this.worldObj.a(xStruct, zStruct), zStruct)) {

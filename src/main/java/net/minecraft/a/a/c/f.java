@@ -77,9 +77,6 @@ public class f extends c implements net.minecraft.a.a.e.a_2
         this.noiseGen5 = new NoiseGeneratorOctaves2D(4);
         this.noiseGen6 = new NoiseGeneratorOctaves2D(5);
         this.mobSpawnerNoise = new net.minecraft.game.world.terrain.noise.vanilla.NoiseGeneratorOctavesVanilla(this.rand, 5);
-        new NoiseGeneratorOctaves2D(3);
-        new NoiseGeneratorOctaves2D(3);
-        new NoiseGeneratorOctaves2D(3);
         this.cavegen = new e(world, seed);
         // Each entry pairs a structure with an Integer; population picks an entry uniformly, then
         // builds it with chance 2 in that number, so larger numbers are rarer: 1000 gives 0.2
@@ -180,12 +177,11 @@ public class f extends c implements net.minecraft.a.a.e.a_2
                     // the same centre, 128 to 639 blocks into the region on each axis.
                     final int pyramidX = (regionX << 10) + 128 + this.rand.nextInt(512);
                     final int pyramidZ = (regionZ << 10) + 128 + this.rand.nextInt(512);
-                    int dx;
-                    int dz;
-                    int pyramidHeight;
+                    int dx = blockX - pyramidX;
+                    int dz = blockZ - pyramidZ;
                     // The pyramid top drops one block per block of Chebyshev distance from the
                     // centre: dx 10, dz -30 gives 127 - 30 = 97.
-                    for (dx = blockX - pyramidX, dz = blockZ - pyramidZ, pyramidHeight = 127 - ((Math.abs(dx) >= Math.abs(dz)) ? Math.abs(dx) : Math.abs(dz)); pyramidHeight == 255; pyramidHeight = 1) {}
+                    int pyramidHeight = 127 - ((Math.abs(dx) >= Math.abs(dz)) ? Math.abs(dx) : Math.abs(dz));
                     // Cells at or below height are already solid terrain, so raising the top to
                     // height means only cells above the ground can change; height 70 with top 97
                     // fills y 71 to 97 where free.

@@ -41,7 +41,6 @@ public final class g extends c implements net.minecraft.a.a.e.a_2 {
         // The generators below are constructed in turn from this one Random seeded with the world
         // seed.
         this.rand = new Random(seed.longValue());
-        new Random(seed.longValue());
         this.noiseGen1 = new NoiseGeneratorOctavesVanilla(this.rand, 16);
         this.noiseGen2 = new NoiseGeneratorOctavesVanilla(this.rand, 16);
         this.noiseGen3 = new NoiseGeneratorOctavesVanilla(this.rand, 8);
@@ -59,7 +58,7 @@ public final class g extends c implements net.minecraft.a.a.e.a_2 {
     public net.minecraft.a.a.e.d b(int chunkX, int chunkZ) {
         // Reseeded from the chunk coordinates so the surface jitter drawn later in this method
         // repeats for the same chunk; the column loop fixes the order of draws.
-        this.rand.setSeed((long)chunkX * 341873128712L + (long)chunkZ * 132897987541L);
+        this.rand.setSeed(chunkX * 341873128712L + chunkZ * 132897987541L);
         byte[] blocks = new byte[32768];
         net.minecraft.a.a.e.d chunk = new net.minecraft.a.a.e.d(this.worldObj, blocks, chunkX, chunkZ);
         // The chunk is split into 4x4 columns of cells, each 4 blocks wide, deep and tall.
@@ -70,10 +69,10 @@ public final class g extends c implements net.minecraft.a.a.e.a_2 {
                 // chunkX << 2 is the chunk's first cell.
                 double[][] noisevals = new double[33][4];
                 for (int noiseY = 0; noiseY < noisevals.length; ++noiseY) {
-                    noisevals[noiseY][0] = this.a(subChunkX + (chunkX << 2), (double)noiseY, subChunkZ + (chunkZ << 2));
-                    noisevals[noiseY][1] = this.a(subChunkX + (chunkX << 2), (double)noiseY, subChunkZ + (chunkZ << 2) + 1);
-                    noisevals[noiseY][2] = this.a(subChunkX + (chunkX << 2) + 1, (double)noiseY, subChunkZ + (chunkZ << 2));
-                    noisevals[noiseY][3] = this.a(subChunkX + (chunkX << 2) + 1, (double)noiseY, subChunkZ + (chunkZ << 2) + 1);
+                    noisevals[noiseY][0] = this.a(subChunkX + (chunkX << 2), noiseY, subChunkZ + (chunkZ << 2));
+                    noisevals[noiseY][1] = this.a(subChunkX + (chunkX << 2), noiseY, subChunkZ + (chunkZ << 2) + 1);
+                    noisevals[noiseY][2] = this.a(subChunkX + (chunkX << 2) + 1, noiseY, subChunkZ + (chunkZ << 2));
+                    noisevals[noiseY][3] = this.a(subChunkX + (chunkX << 2) + 1, noiseY, subChunkZ + (chunkZ << 2) + 1);
                 }
                 // trilinear interpolation of the coarse density grid
                 for (int noiseY = 0; noiseY < 32; ++noiseY) {
@@ -89,20 +88,20 @@ public final class g extends c implements net.minecraft.a.a.e.a_2 {
                         // Fractions run 0, 0.25, 0.5 and 0.75 and never reach 1, because the next
                         // cell starts at that corner itself; bottom 2, top -2 and subY 1 give 2 +
                         // (-4) * 0.25 = 1.
-                        double yFrac = (double)subY / 4.0;
+                        double yFrac = subY / 4.0;
                         double v00 = bottom00 + (top00 - bottom00) * yFrac;
                         double v01 = bottom01 + (top01 - bottom01) * yFrac;
                         double v10 = bottom10 + (top10 - bottom10) * yFrac;
                         double v11 = bottom11 + (top11 - bottom11) * yFrac;
                         for (int subX = 0; subX < 4; ++subX) {
-                            double xFrac = (double)subX / 4.0;
+                            double xFrac = subX / 4.0;
                             double v0 = v00 + (v10 - v00) * xFrac;
                             double v1 = v01 + (v11 - v01) * xFrac;
                             // x goes in bits 11 and up, z in bits 7 to 10 and y = noiseY * 4 +
                             // subY in bits 0 to 6; adding 128 in the loop below steps z by one.
                             int index = (subX + (subChunkX << 2)) << 11 | (subChunkZ << 2) << 7 | (noiseY << 2) + subY;
                             for (int subZ = 0; subZ < 4; ++subZ) {
-                                double density = v0 + (v1 - v0) * ((double)subZ / 4.0);
+                                double density = v0 + (v1 - v0) * (subZ / 4.0);
                                 int block = 0;
                                 // Empty space below y 64 gets x.q_2.ar, and positive density
                                 // overrides it with x.i_2.ar at any height.
@@ -149,20 +148,16 @@ public final class g extends c implements net.minecraft.a.a.e.a_2 {
                         if (remaining == -1) {
                             if (depth <= 0) {
                                 currentBlock = 0;
-                                fillerBlock = (byte)x.i_2.ar;
+                                fillerBlock = x.i_2.ar;
                             } else if (y >= 60 && y <= 65) {
                                 currentBlock = x.j.ar;
                                 fillerBlock = x.k.ar;
                                 if (flag2) {
                                     currentBlock = 0;
-                                }
-                                if (flag2) {
                                     fillerBlock = x.u.ar;
                                 }
                                 if (flag1) {
                                     currentBlock = x.t.ar;
-                                }
-                                if (flag1) {
                                     fillerBlock = x.t.ar;
                                 }
                             }
@@ -259,7 +254,7 @@ public final class g extends c implements net.minecraft.a.a.e.a_2 {
     public void a(net.minecraft.a.a.e.a_2 provider, int chunkX, int chunkZ) {
         // Reseeding discards whatever state b left in rand, so population repeats for the same
         // chunk.
-        this.rand.setSeed((long)chunkX * 318279123L + (long)chunkZ * 919871212L);
+        this.rand.setSeed(chunkX * 318279123L + chunkZ * 919871212L);
         int startX = chunkX << 4;
         int startZ = chunkZ << 4;
         for (int i = 0; i < c.ORES_NECESSARY.length; ++i) {

@@ -42,7 +42,6 @@ public class NoiseGeneratorOctavesAlpha extends NoiseGeneratorAlpha
         if(!g.staticWorld.settings.v_farlands) {
             // Java's % keeps the sign of noise, so negative sums stay negative.
             noise %= 1.6777216E7D;
-            double scaleMod = scale % 1.6777216E7D;
         }
 
         return noise;
