@@ -22,10 +22,10 @@ public final class SpawnGroup {
      */
     private Class[] entityTypes;
 
-    public SpawnGroup(int count, Class value, Class[] arr) {
-        maxSpawnCount = count;
-        entityVariant = value;
-        entityTypes = arr;
+    public SpawnGroup(int maxSpawnCount, Class entityVariant, Class[] entityTypes) {
+        this.maxSpawnCount = maxSpawnCount;
+        this.entityVariant = entityVariant;
+        this.entityTypes = entityTypes;
     }
 
     public final void a(g world) {
@@ -38,10 +38,10 @@ public final class SpawnGroup {
 
     // Tries to spawn small packs of entities at random spots around the player, never within 16 blocks of it.
     private int a(g world, int count, net.minecraft.a.c.b_2 player, b extra) {
-        int _mx = 0;
+        int spawned = 0;
         // Without a player, the walk starts around world.g and world.i instead.
-        int _posx = player != null ? a.a_2.b(player.posX) : world.g;
-        int _posz = player != null ? a.a_2.b(player.posZ) : world.i;
+        int centreX = player != null ? a.a_2.b(player.posX) : world.g;
+        int centreZ = player != null ? a.a_2.b(player.posZ) : world.i;
 
         for (int attempt = 0; attempt < 10; attempt++) {
             // The class is chosen once per attempt, so every spawn from one attempt has the same
@@ -49,10 +49,10 @@ public final class SpawnGroup {
             int typeIndex = world.f.nextInt(entityTypes.length);
             // nextInt(256) - 128 gives -128..127, so with the player at x 100 the start x runs
             // from -28 to 227.
-            int _x = _posx + world.f.nextInt(256) - 128;
+            int _x = centreX + world.f.nextInt(256) - 128;
             int _y1 = world.f.nextInt(128);
 
-            int _z = _posz + world.f.nextInt(256) - 128;
+            int _z = centreZ + world.f.nextInt(256) - 128;
             if (!(world.k(_x, _y1, _z)) && (world.c(_x, _y1, _z) == c.a))
                 for (int group = 0; group < 6; group++) {
                     int _x2 = _x;
@@ -68,48 +68,44 @@ public final class SpawnGroup {
                         // The cell below must pass k, the cell and the cell above must fail it,
                         // and the cell's material must answer false to d().
                         if (world.k(_x2, _y2 - 1, _z2) && !(world.k(_x2, _y2, _z2)) && !(world.c(_x2, _y2, _z2).d()) && !(world.k(_x2, _y2 + 1, _z2))) {
-                            float mcrdx = _x2 + 0.5F;
-                            float mcrdy = _y2 + 1.0F;
-                            float mcrdz = _z2 + 0.5F;
-                            net.minecraft.a.c.f mcb;
+                            float spawnX = _x2 + 0.5F;
+                            float spawnY = _y2 + 1.0F;
+                            float spawnZ = _z2 + 0.5F;
+                            net.minecraft.a.c.f entity;
                             {
                                 if (player != null) {
-                                    double dx = mcrdx - player.posX;
-                                    double dy = mcrdy - player.posY;
-                                    double dz = mcrdz - player.posZ;
+                                    double dx = spawnX - player.posX;
+                                    double dy = spawnY - player.posY;
+                                    double dz = spawnZ - player.posZ;
                                     // 256 is 16 squared; continue skips to the next walk step, not
                                     // the next group.
-                                    if (!(dx * dx + dy * dy + dz * dz < 256.0)) {
-
-                                    } else {
+                                    if (dx * dx + dy * dy + dz * dz < 256.0) {
                                         continue;
                                     }
                                 } else {
                                     // Without a player, distance is measured from world.g, h and i
                                     // instead.
-                                    if (((mcrdx - world.g) * (mcrdx - world.g) + (mcrdy - world.h) * (mcrdy - world.h) + (mcrdz - world.i) * (mcrdz - world.i)) < 256.0F) {
+                                    if (((spawnX - world.g) * (spawnX - world.g) + (spawnY - world.h) * (spawnY - world.h) + (spawnZ - world.i) * (spawnZ - world.i)) < 256.0F) {
                                         continue;
                                     }
                                 }
 
                                 try {
-                                    mcb = (net.minecraft.a.c.f) entityTypes[typeIndex].getConstructor(g.class).newInstance(world);
+                                    entity = (net.minecraft.a.c.f) entityTypes[typeIndex].getConstructor(g.class).newInstance(world);
                                 } catch (Exception exception) {
                                     exception.printStackTrace();
                                     // Returns the count so far and abandons the rest of the pass.
-                                    return _mx;
+                                    return spawned;
                                 }
 
-                                mcb.b(mcrdx, mcrdy, mcrdz, world.f.nextFloat() * 360.0F, 0.0F);
+                                entity.b(spawnX, spawnY, spawnZ, world.f.nextFloat() * 360.0F, 0.0F);
 
                                 // The entity is already built and placed here; it is added only if
                                 // its own a check passes and both x and z are below 12550821 times
                                 // the world shrink setting.
-                                if (!(mcb.a(mcrdx, mcrdy, mcrdz)) || !(mcrdx < 12550821F * g.staticWorld.settings.v_worldShrink) || !(mcrdz < 12550821F * g.staticWorld.settings.v_worldShrink)) {
-
-                                } else {
-                                    _mx++;
-                                    world.a(mcb);
+                                if (entity.a(spawnX, spawnY, spawnZ) && spawnX < 12550821F * g.staticWorld.settings.v_worldShrink && spawnZ < 12550821F * g.staticWorld.settings.v_worldShrink) {
+                                    spawned++;
+                                    world.a(entity);
                                 }
                             }
                         }
@@ -117,6 +113,6 @@ public final class SpawnGroup {
                 }
         }
 
-        return _mx;
+        return spawned;
     }
 }

@@ -35,7 +35,7 @@ public final class TorchBlock extends x {
 	public final boolean a(g world, int x, int y, int z) {
 		// Any of the four side neighbours or the block below passing world.k is enough here,
 		// whichever side the metadata records.
-		return world.k(x - 1, y, z) ? true : (world.k(x + 1, y, z) ? true : (world.k(x, y, z - 1) ? true : (world.k(x, y, z + 1) ? true : world.k(x, y - 1, z))));
+		return world.k(x - 1, y, z) || world.k(x + 1, y, z) || world.k(x, y, z - 1) || world.k(x, y, z + 1) || world.k(x, y - 1, z);
 	}
 
 	/**
@@ -135,8 +135,8 @@ public final class TorchBlock extends x {
 	}
 
 	public final net.minecraft.a.d.c a(g world, int x, int y, int z, net.minecraft.a.d.a_2 start, net.minecraft.a.d.a_2 end) {
-		int meta;
-		if((meta = world.d(x, y, z)) == 1) {
+		int meta = world.d(x, y, z);
+		if(meta == 1) {
 			// Each wall case gets a 0.3-wide box pressed against that wall, 0.2 to 0.8 high; any
 			// other value gets the centred 0.2-square box from 0 to 0.6.
 			a(0.0F, 0.2F, 0.35F, 0.3F, 0.8F, 0.65F);
