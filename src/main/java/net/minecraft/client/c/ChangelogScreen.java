@@ -10,7 +10,7 @@ public class ChangelogScreen extends Screen {
 	private Screen parent;
 	private static final String[] DOCUMENT = {
 			"This is an experimental build not for public use!",
-			"Changes since " + round(10.200000000000001,1) + ":",
+			"Changes since " + round(10.2,1) + ":",
 			" - improved villages",
 			" - seed-related changes",
 			" - fixed torch particles at large distances",
@@ -22,18 +22,18 @@ public class ChangelogScreen extends Screen {
 	}
 	
     @Override
-    protected final void actionPerformed(Button guibutton)
+    protected final void actionPerformed(Button button)
     {
-        if (guibutton.id == 0) {
+        if (button.id == 0) {
         	 mc.displayGuiScreen(parent);
         }
     }
 
     @Override
-    public final void render(int i, int j, float f)
+    public final void render(int mouseX, int mouseY, float partialTick)
     {
         drawBackground();
-        super.render(i, j, f);
+        super.render(mouseX, mouseY, partialTick);
         int x = width / 2;
         int y = 35;
         int gap = 10;
@@ -45,7 +45,7 @@ public class ChangelogScreen extends Screen {
     
     /**
      * Scales by 10^places, rounds to the nearest long and divides back; for example,
-     * 10.200000000000001 with 1 place becomes about 102.0, rounds to 102, then gives 10.2.
+     * 10.25 with 1 place becomes 102.5, rounds to 103, then gives 10.3.
      * Negative places throw.
      */
     public static double round(double value, int places) {
@@ -53,7 +53,7 @@ public class ChangelogScreen extends Screen {
 
         long factor = (long) Math.pow(10, places);
         value = value * factor;
-        long tmp = (long) Math.round(value);
-        return (double) tmp / factor;
+        long rounded = Math.round(value);
+        return (double) rounded / factor;
     }
 }

@@ -245,7 +245,7 @@ public class ChatScreen extends Screen {
 			// Any nonzero result, including the backspace marker 1, sets the cooldown to 10;
 			// because it is decremented before this check, the next key is taken on the tenth
 			// render after.
-			if ((typed != 0) || (typed == 1)) {
+			if (typed != 0) {
 				typeCooldown = 10;
 				// Backspace has already edited the string above, so only real characters are
 				// appended, and only once initCooldown is zero.
@@ -265,9 +265,6 @@ public class ChatScreen extends Screen {
 		try {
 			if (args[0].equals("/tp")) {
 				if (args.length >= 4) {
-					int tx = 0;
-					int ty = 0;
-					int tz = 0;
 					int x;
 					// "~" keeps the current coordinate, truncated toward zero by the int cast,
 					// e.g. posX -3.7 becomes -3.

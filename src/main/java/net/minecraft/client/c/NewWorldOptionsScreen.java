@@ -103,7 +103,7 @@ public class NewWorldOptionsScreen extends Screen {
             	options.v_worldShrink = SHRINK_SIZES[worldShrink];
             	options.v_gentype = GEN_TYPES[genType];
                 mc.startWorld("World" + wnum,options);
-                mc.displayGuiScreen((Screen) null);
+                mc.displayGuiScreen(null);
             }
             else if (guibutton.id == 3)
             {
@@ -138,11 +138,11 @@ public class NewWorldOptionsScreen extends Screen {
     }
 
     @Override
-    public final void render(int i, int j, float f)
+    public final void render(int mouseX, int mouseY, float partialTick)
     {
         drawBackground();
         drawCenteredString(font, title, width / 2, 20, 0xffffff);
-        super.render(i, j, f);
+        super.render(mouseX, mouseY, partialTick);
         
         if (farlands) {
             farlandsButton.label = "Far Lands: ON";

@@ -11,11 +11,11 @@ import net.minecraft.client.p;
 public class WorldOptionsScreen extends Screen {
 
 	private Screen parent;
-	private Button B_BACK;
-	private Button O_FARLANDS;
-	private Button O_MOBS;
-	private Button O_DIFFICULTY;
-	private Button O_AMPLIFIEDPP;
+	private Button backButton;
+	private Button farlandsButton;
+	private Button mobsButton;
+	private Button difficultyButton;
+	private Button amplifiedPpButton;
 
 	public WorldOptionsScreen(Screen parent) {
 		this.parent = parent;
@@ -24,16 +24,16 @@ public class WorldOptionsScreen extends Screen {
 	@Override
 	public final void initGui() {
 		// These starting labels are replaced by render from the current settings.
-		B_BACK = new Button(0, 10, 210, "Back");
-		O_FARLANDS = new Button(1, 10, 55, "Far Lands: ON");
-		O_MOBS = new Button(2, 10, 75, "Passive Monsters: ON");
-		O_DIFFICULTY = new Button(3, 10, 95, "Difficulty: Normal");
-		O_AMPLIFIEDPP = new Button(4, 10, 115, "Amplified++: ON");
-		buttons.add(B_BACK);
-		buttons.add(O_FARLANDS);
-		buttons.add(O_MOBS);
-		buttons.add(O_DIFFICULTY);
-		buttons.add(O_AMPLIFIEDPP);
+		backButton = new Button(0, 10, 210, "Back");
+		farlandsButton = new Button(1, 10, 55, "Far Lands: ON");
+		mobsButton = new Button(2, 10, 75, "Passive Monsters: ON");
+		difficultyButton = new Button(3, 10, 95, "Difficulty: Normal");
+		amplifiedPpButton = new Button(4, 10, 115, "Amplified++: ON");
+		buttons.add(backButton);
+		buttons.add(farlandsButton);
+		buttons.add(mobsButton);
+		buttons.add(difficultyButton);
+		buttons.add(amplifiedPpButton);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class WorldOptionsScreen extends Screen {
 			} else if (button.id == 3) {
 				// + binds tighter than &, so difficulty cycles 0, 1, 2, 3, 0: for example 3 + 1 =
 				// 4 and 4 & 3 = 0.
-				g.staticWorld.settings.difficulty = g.staticWorld.settings.difficulty + 1 & 0x3;
+				g.staticWorld.settings.difficulty = g.staticWorld.settings.difficulty + 1 & 3;
 			} else if (button.id == 4) {
 				g.staticWorld.settings.v_amplifiedpp = !g.staticWorld.settings.v_amplifiedpp;
 			}
@@ -65,21 +65,21 @@ public class WorldOptionsScreen extends Screen {
 		super.render(mouseX, mouseY, partialTick);
 
 		if (g.staticWorld.settings.v_farlands) {
-			O_FARLANDS.label = "Far Lands: ON";
+			farlandsButton.label = "Far Lands: ON";
 		} else {
-			O_FARLANDS.label = "Far Lands: OFF";
+			farlandsButton.label = "Far Lands: OFF";
 		}
 		if (g.staticWorld.settings.v_mobs) {
-			O_MOBS.label = "Passive Monsters: ON";
+			mobsButton.label = "Passive Monsters: ON";
 		} else {
-			O_MOBS.label = "Passive Monsters: OFF";
+			mobsButton.label = "Passive Monsters: OFF";
 		}
 		if (g.staticWorld.settings.v_amplifiedpp) {
-			O_AMPLIFIEDPP.label = "Amplified++: ON";
+			amplifiedPpButton.label = "Amplified++: ON";
 		} else {
-			O_AMPLIFIEDPP.label = "Amplified++: OFF";
+			amplifiedPpButton.label = "Amplified++: OFF";
 		}
 		// Clicking keeps difficulty within 0 to 3, the range used to index p.x.
-		O_DIFFICULTY.label = ("Difficulty: " + p.x[g.staticWorld.settings.difficulty]);
+		difficultyButton.label = "Difficulty: " + p.x[g.staticWorld.settings.difficulty];
 	}
 }
