@@ -45,10 +45,10 @@ public final class ChunkProviderCustom extends c implements net.minecraft.a.a.e.
         cavegen = new e(world, worldSeed);
         // Each entry pairs a structure with a bound N; a chunk that picks it builds it with chance
         // 2 in N, so the well's 1000 gives 2 in 1000.
-        this.structures.add(new Object[] {new StructureWell(), 1000});
-        this.structures.add(new Object[] {new StructureRuinedTower(world), 500});
-        this.structures.add(new Object[] {new StructureOceanRuin(world), 700});
-        this.structures.add(new Object[] {new StructureRuinedVillage(world), 550});
+        this.structures.add(new Object[] {new StructureWell(), StructureWell.RARITY});
+        this.structures.add(new Object[] {new StructureRuinedTower(world), StructureRuinedTower.RARITY});
+        this.structures.add(new Object[] {new StructureOceanRuin(world), StructureOceanRuin.RARITY});
+        this.structures.add(new Object[] {new StructureRuinedVillage(world), StructureRuinedVillage.RARITY});
 	}
 	
 	@Override

@@ -26,10 +26,10 @@ public class e extends c implements net.minecraft.a.a.e.a_2 {
 		sandNoise = new NoiseGeneratorOctavesAlpha(rand, 4);
 		caveNoise = new NoiseGeneratorOctavesAlpha(rand, 3);
 		treeNoise = new NoiseGeneratorOctavesAlpha(rand, 4);
-		structures.add(new Object[] {new StructureWell(), 1000});
-		structures.add(new Object[] {new StructureRuinedTower(world), 500});
-		structures.add(new Object[] {new StructureOceanRuin(world), 700});
-		structures.add(new Object[] {new StructureRuinedVillage(world), 550});
+		structures.add(new Object[] {new StructureWell(), StructureWell.RARITY});
+		structures.add(new Object[] {new StructureRuinedTower(world), StructureRuinedTower.RARITY});
+		structures.add(new Object[] {new StructureOceanRuin(world), StructureOceanRuin.RARITY});
+		structures.add(new Object[] {new StructureRuinedVillage(world), StructureRuinedVillage.RARITY});
 		structures.add(new Object[] {new StructureBedrockPillar(), 2000});
 	}
 

@@ -81,10 +81,10 @@ public class f extends c implements net.minecraft.a.a.e.a_2
         // Each entry pairs a structure with an Integer; population picks an entry uniformly, then
         // builds it with chance 2 in that number, so larger numbers are rarer: 1000 gives 0.2
         // percent, 500 gives 0.4 percent.
-        this.structures.add(new Object[] { new StructureWell(), 1000 });
-        this.structures.add(new Object[] { new StructureRuinedTower(world), 500 });
-        this.structures.add(new Object[] { new StructureOceanRuin(world), 700 });
-        this.structures.add(new Object[] { new StructureRuinedVillage(world), 550 });
+        this.structures.add(new Object[] { new StructureWell(), StructureWell.RARITY });
+        this.structures.add(new Object[] { new StructureRuinedTower(world), StructureRuinedTower.RARITY });
+        this.structures.add(new Object[] { new StructureOceanRuin(world), StructureOceanRuin.RARITY });
+        this.structures.add(new Object[] { new StructureRuinedVillage(world), StructureRuinedVillage.RARITY });
         this.chunks = new HashMap<Object, Object>();
     }
     

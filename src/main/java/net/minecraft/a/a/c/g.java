@@ -48,10 +48,10 @@ public final class g extends c implements net.minecraft.a.a.e.a_2 {
         this.noiseGen5 = new NoiseGeneratorOctavesVanilla(this.rand, 4);
         new NoiseGeneratorOctavesVanilla(this.rand, 5);
         this.mobSpawnerNoise = new NoiseGeneratorOctavesVanilla(this.rand, 5);
-        this.structures.add(new Object[]{new StructureWell(), 1000});
-        this.structures.add(new Object[]{new StructureRuinedTower(world), 500});
-        this.structures.add(new Object[]{new StructureOceanRuin(world), 700});
-        this.structures.add(new Object[]{new StructureRuinedVillage(world), 550});
+        this.structures.add(new Object[]{new StructureWell(), StructureWell.RARITY});
+        this.structures.add(new Object[]{new StructureRuinedTower(world), StructureRuinedTower.RARITY});
+        this.structures.add(new Object[]{new StructureOceanRuin(world), StructureOceanRuin.RARITY});
+        this.structures.add(new Object[]{new StructureRuinedVillage(world), StructureRuinedVillage.RARITY});
     }
 
     @Override
