@@ -96,40 +96,40 @@ public class ChatScreen extends Screen {
 		if ((keyCode != 0) && (typeCooldown == 0) && (Keyboard.getEventKeyState())) {
 			// Map LWJGL key codes to ASCII characters; 1 marks a backspace
 			switch (keyCode) {
-				case 2:
+				case Keyboard.KEY_1:
 					typed = 49;
 					break;
-				case 3:
+				case Keyboard.KEY_2:
 					typed = 50;
 					break;
-				case 4:
+				case Keyboard.KEY_3:
 					typed = 51;
 					break;
-				case 5:
+				case Keyboard.KEY_4:
 					typed = 52;
 					break;
-				case 6:
+				case Keyboard.KEY_5:
 					typed = 53;
 					break;
-				case 7:
+				case Keyboard.KEY_6:
 					typed = 54;
 					break;
-				case 8:
+				case Keyboard.KEY_7:
 					typed = 55;
 					break;
-				case 9:
+				case Keyboard.KEY_8:
 					typed = 56;
 					break;
-				case 10:
+				case Keyboard.KEY_9:
 					typed = 57;
 					break;
-				case 11:
+				case Keyboard.KEY_0:
 					typed = 48;
 					break;
-				case 12:
+				case Keyboard.KEY_MINUS:
 					typed = 45;
 					break;
-				case 14:
+				case Keyboard.KEY_BACK:
 					typed = 1;
 					// On an empty string length() - 1 is -1, so substring throws; the catch leaves
 					// the string empty.
@@ -139,104 +139,104 @@ public class ChatScreen extends Screen {
 						// nothing left to delete
 					}
 					break;
-				case 16:
+				case Keyboard.KEY_Q:
 					typed = 113;
 					break;
-				case 17:
+				case Keyboard.KEY_W:
 					typed = 119;
 					break;
-				case 18:
+				case Keyboard.KEY_E:
 					typed = 101;
 					break;
-				case 19:
+				case Keyboard.KEY_R:
 					typed = 114;
 					break;
-				case 20:
+				case Keyboard.KEY_T:
 					typed = 116;
 					break;
-				case 21:
+				case Keyboard.KEY_Y:
 					typed = 121;
 					break;
-				case 22:
+				case Keyboard.KEY_U:
 					typed = 117;
 					break;
-				case 23:
+				case Keyboard.KEY_I:
 					typed = 105;
 					break;
-				case 24:
+				case Keyboard.KEY_O:
 					typed = 111;
 					break;
-				case 25:
+				case Keyboard.KEY_P:
 					typed = 112;
 					break;
-				case 28:
+				case Keyboard.KEY_RETURN:
 					// Enter sends, but typed stays 0, so it sets no cooldown.
 					handleSend();
 					break;
-				case 30:
+				case Keyboard.KEY_A:
 					typed = 97;
 					break;
-				case 31:
+				case Keyboard.KEY_S:
 					typed = 115;
 					break;
-				case 32:
+				case Keyboard.KEY_D:
 					typed = 100;
 					break;
-				case 33:
+				case Keyboard.KEY_F:
 					typed = 102;
 					break;
-				case 34:
+				case Keyboard.KEY_G:
 					typed = 103;
 					break;
-				case 35:
+				case Keyboard.KEY_H:
 					typed = 104;
 					break;
-				case 36:
+				case Keyboard.KEY_J:
 					typed = 106;
 					break;
-				case 37:
+				case Keyboard.KEY_K:
 					typed = 107;
 					break;
-				case 38:
+				case Keyboard.KEY_L:
 					typed = 108;
 					break;
-				case 39:
+				case Keyboard.KEY_SEMICOLON:
 					typed = 59;
 					break;
-				case 41:
+				case Keyboard.KEY_GRAVE:
 					typed = 126;
 					break;
-				case 44:
+				case Keyboard.KEY_Z:
 					typed = 122;
 					break;
-				case 45:
+				case Keyboard.KEY_X:
 					typed = 120;
 					break;
-				case 46:
+				case Keyboard.KEY_C:
 					typed = 99;
 					break;
-				case 47:
+				case Keyboard.KEY_V:
 					typed = 118;
 					break;
-				case 48:
+				case Keyboard.KEY_B:
 					typed = 98;
 					break;
-				case 49:
+				case Keyboard.KEY_N:
 					typed = 110;
 					break;
-				case 50:
+				case Keyboard.KEY_M:
 					typed = 109;
 					break;
-				case 51:
+				case Keyboard.KEY_COMMA:
 					typed = 44;
 					break;
-				case 52:
+				case Keyboard.KEY_PERIOD:
 					typed = 46;
 					break;
-				case 53:
+				case Keyboard.KEY_SLASH:
 					typed = 47;
 					break;
-				case 57:
+				case Keyboard.KEY_SPACE:
 					typed = 32;
 					break;
 			}
