@@ -85,7 +85,7 @@ public class StructuresTest {
 			ruin.generate(world, i * 200, 64, 100, null);
 			village.generate(world, i * 200, 64, 400, null);
 		}
-		assertTrue(before.equals(Arrays.deepToString(templates)));
+		assertEquals(before, Arrays.deepToString(templates));
 	}
 
 	@Test
